@@ -1,7 +1,6 @@
 package example3;
 
 import java.util.MissingResourceException;
-import java.util.ResourceBundle;
 
 public class Messages {
 
@@ -10,7 +9,7 @@ public class Messages {
 
   public static String getString(String key) {
     try {
-      return ((ResourceBundle) SystemInfo.RESOURCE_BUNDLE).getString(key);
+      return SystemInfo.RESOURCE_BUNDLE.getString(key);
     } catch (MissingResourceException e) {
       // A missing key yields the key between exclamation marks instead of an exception.
       return '!' + key + '!';

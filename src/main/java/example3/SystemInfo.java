@@ -83,7 +83,7 @@ public class SystemInfo extends AbstractMEHttpServlet implements Constants {
       // combine the fixed welcome string and the user's name
       headLine =
         WELCOME_MESSAGE_TRAILER
-          + escapeHtml((String) request.getParameter("NAME_OF_USER"))
+          + escapeHtml(request.getParameter("NAME_OF_USER"))
           + WELCOME_MESSAGE_END;
       nextPage = TABLEVIEW_JSP;
     }
