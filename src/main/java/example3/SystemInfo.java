@@ -88,7 +88,7 @@ public class SystemInfo extends AbstractMEHttpServlet implements Constants {
       nextPage = TABLEVIEW_JSP;
     }
     // Order matters: a new bean is created, then filled, then stored in the session.
-    getBeansFromContext(request);
+    createDataBean(request);
     loadBean(request);
     putBeansIntoContext(request);
 
@@ -127,7 +127,7 @@ public class SystemInfo extends AbstractMEHttpServlet implements Constants {
    * Creates a new data bean.
    * @param request the request
    */
-  private void getBeansFromContext(HttpServletRequest request) {
+  private void createDataBean(HttpServletRequest request) {
     // A fresh bean per event keeps no table data or headline from earlier requests.
     dataBean = new TableViewBean();
   }
